@@ -417,6 +417,7 @@ public class AdActivity extends Cocos2dxActivity {
 			}
 			if (cronBannerAdHandler != null) {
 				cronBannerAdHandler.removeCallbacksAndMessages(null);
+				isCronBannerAdShowed = false;
 		    }
 		} catch (Exception e) {
 		    e.printStackTrace();
@@ -494,9 +495,9 @@ public class AdActivity extends Cocos2dxActivity {
 		
 		if (b_2.a().n() > 0) {
 			if (b_2.a().n() == c_2.NATIVE_TEMPLATE.a()) {
-				// The flag is set only when the repeating schedule starts, so a second chain is
-				// never posted. With an interval under 10 it stays false, so every call shows the
-				// native banner.
+				// The flag is set only when the repeating schedule starts, and onDestroy clears it
+				// with the schedule, so a second chain is never posted. With an interval under 10 it
+				// stays false, so every call shows the native banner.
 				if (!isCronBannerAdShowed && b_2.a().i() >= 10) {
 					showNativeBannerAd(); // Banner自渲染广告
 					cronShowBannerAd();

@@ -105,6 +105,12 @@ public class AdActivityTest {
 		controller.pause().stop().destroy();
 		assertTrue(messages("j").containsAll(List.of("pause", "destroy")));
 		assertEquals(List.of(), shows(() -> shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(60))));
+
+		launch("b_2.n", "1", "b_2.i", "10");
+		assertEquals(List.of("show native banner", "show native banner"), shows(() -> {
+			AdActivity.showBannerAd();
+			shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
+		}));
 	}
 
 	@Test
