@@ -255,9 +255,8 @@ public class AdActivity extends Cocos2dxActivity {
 	private static List<String> nativeInterstitialAdPosIds;
 
 	private void initAds() {
-		// Math.round(-1.0F) yields -1.
-		int splashAdHeight = Math.round(-1.0F);
-		int nativeBannerAdHeight = Math.round(com.dalnezo.common.utils.d_2.b(mActivity) / 8);
+		int splashAdHeight = -1;
+		int nativeBannerAdHeight = com.dalnezo.common.utils.d_2.b(mActivity) / 8;
 		
 		// Lists are rebuilt on each init so repeated onCreate calls don't accumulate duplicate
 		// ids.
