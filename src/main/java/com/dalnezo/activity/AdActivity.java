@@ -553,7 +553,7 @@ public class AdActivity extends Cocos2dxActivity {
 				public void b(String arg) {
 					// Retries native up to 3 times per showBannerAd call, since that method resets
 					// the counter. The counter grows even when no retry is made.
-					if(bannerErrorRetryCount < 3 && b_2.a().n() == 2){
+					if(bannerErrorRetryCount < 3 && b_2.a().n() == c_2.TEMPLATE_NATIVE.a()){
 						showNativeBannerAd();
 					}
 
@@ -564,7 +564,7 @@ public class AdActivity extends Cocos2dxActivity {
 				
 				@Override
 				public void a(String arg) {
-					if(bannerErrorRetryCount < 3 && b_2.a().n() == 2){
+					if(bannerErrorRetryCount < 3 && b_2.a().n() == c_2.TEMPLATE_NATIVE.a()){
 						showNativeBannerAd();
 					}
 
@@ -677,7 +677,7 @@ public class AdActivity extends Cocos2dxActivity {
 			public void b(String errorMsg) {
 
 				// Native retry is limited to 3 per showInterstitialAd call.
-				if(interstitialErrorRetryCount < 3 && b_2.a().o() == 2){
+				if(interstitialErrorRetryCount < 3 && b_2.a().o() == d_2.TEMPLATE_NATIVE.a()){
 					showNativeInterstitialAd();
 				}
 
