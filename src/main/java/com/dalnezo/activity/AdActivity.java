@@ -550,7 +550,7 @@ public class AdActivity extends Cocos2dxActivity {
 				}
 				
 				@Override
-				public void b(String arg) {
+				public void b(String errorMsg) {
 					// Retries native up to 3 times per showBannerAd call, since that method resets
 					// the counter. The counter grows even when no retry is made.
 					if(bannerErrorRetryCount < 3 && b_2.a().n() == c_2.TEMPLATE_NATIVE.a()){
@@ -563,7 +563,7 @@ public class AdActivity extends Cocos2dxActivity {
 				}
 				
 				@Override
-				public void a(String arg) {
+				public void a(String errorMsg) {
 					if(bannerErrorRetryCount < 3 && b_2.a().n() == c_2.TEMPLATE_NATIVE.a()){
 						showNativeBannerAd();
 					}
@@ -734,13 +734,13 @@ public class AdActivity extends Cocos2dxActivity {
 			}
 			
 			@Override
-			public void a(String arg) {
+			public void a(String errorMsg) {
 
-				h.d(TAG, "激励视频，errorMsg" + arg);
+				h.d(TAG, "激励视频，errorMsg" + errorMsg);
 			}
 
 			@Override
-			public void b(String arg) {
+			public void b(String errorMsg) {
 
 				j.c(mActivity);
 			}
